@@ -124,7 +124,7 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 		}
 	}
 
-	public void remove(Object arg0) throws java.rmi.RemoteException, javax.ejb.RemoveException {
+	public void remove(Object primaryKey) throws java.rmi.RemoteException, javax.ejb.RemoveException {
 		if (!javax.rmi.CORBA.Util.isLocal(this)) {
 			try {
 				org.omg.CORBA_2_3.portable.InputStream in = null;
@@ -133,7 +133,7 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 					// the operation name.
 					org.omg.CORBA.portable.OutputStream out = _request("remove__java_lang_Object", true);
 					// A declared Object parameter is marshalled as a CORBA any.
-					javax.rmi.CORBA.Util.writeAny(out, arg0);
+					javax.rmi.CORBA.Util.writeAny(out, primaryKey);
 					_invoke(out);
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
@@ -150,7 +150,7 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 					}
 				} catch (org.omg.CORBA.portable.RemarshalException ex) {
 					// Resends the request. On success this method returns nothing.
-					remove(arg0);
+					remove(primaryKey);
 				} finally {
 					_releaseReply(in);
 				}
@@ -162,14 +162,14 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 					(homeClass != null ? homeClass
 							: (homeClass = sample.ConvertTemperatureHome.class)));
 			if (so == null) {
-				remove(arg0);
+				remove(primaryKey);
 				return;
 			}
 			try {
 				// The argument is copied before the servant sees it, so the servant cannot change
 				// the caller's object.
-				arg0 = javax.rmi.CORBA.Util.copyObject(arg0, _orb());
-				((sample.ConvertTemperatureHome) so.servant).remove(arg0);
+				primaryKey = javax.rmi.CORBA.Util.copyObject(primaryKey, _orb());
+				((sample.ConvertTemperatureHome) so.servant).remove(primaryKey);
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());
 				// The declared checked exception is rethrown unchanged. Everything else is
@@ -184,7 +184,7 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 		}
 	}
 
-	public void remove(javax.ejb.Handle arg0) throws java.rmi.RemoteException, javax.ejb.RemoveException {
+	public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {
 		if (!javax.rmi.CORBA.Util.isLocal(this)) {
 			try {
 				org.omg.CORBA_2_3.portable.InputStream in = null;
@@ -192,7 +192,7 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 					org.omg.CORBA.portable.OutputStream out = _request("remove__javax_ejb_Handle", true);
 					// Handle is an abstract interface, so it is written as either a reference or a
 					// value.
-					javax.rmi.CORBA.Util.writeAbstractObject(out, arg0);
+					javax.rmi.CORBA.Util.writeAbstractObject(out, handle);
 					_invoke(out);
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
@@ -206,7 +206,7 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 						throw new java.rmi.UnexpectedException(id);
 					}
 				} catch (org.omg.CORBA.portable.RemarshalException ex) {
-					remove(arg0);
+					remove(handle);
 				} finally {
 					_releaseReply(in);
 				}
@@ -218,12 +218,12 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 					(homeClass != null ? homeClass
 							: (homeClass = sample.ConvertTemperatureHome.class)));
 			if (so == null) {
-				remove(arg0);
+				remove(handle);
 				return;
 			}
 			try {
-				arg0 = (javax.ejb.Handle) javax.rmi.CORBA.Util.copyObject(arg0, _orb());
-				((sample.ConvertTemperatureHome) so.servant).remove(arg0);
+				handle = (javax.ejb.Handle) javax.rmi.CORBA.Util.copyObject(handle, _orb());
+				((sample.ConvertTemperatureHome) so.servant).remove(handle);
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());
 				if (exCopy instanceof javax.ejb.RemoveException) {

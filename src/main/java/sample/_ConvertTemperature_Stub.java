@@ -175,7 +175,7 @@ public class _ConvertTemperature_Stub extends javax.rmi.CORBA.Stub implements sa
         }
     }
 
-    public boolean isIdentical(javax.ejb.EJBObject arg0) throws java.rmi.RemoteException {
+    public boolean isIdentical(javax.ejb.EJBObject other) throws java.rmi.RemoteException {
         if (!javax.rmi.CORBA.Util.isLocal(this)) {
             try {
                 org.omg.CORBA.portable.InputStream in = null;
@@ -186,7 +186,7 @@ public class _ConvertTemperature_Stub extends javax.rmi.CORBA.Stub implements sa
                         out = _request("isIdentical", true);
                         // The argument is sent as a remote object reference. It must be written
                         // after _request and before _invoke, or it is not part of the request.
-                        javax.rmi.CORBA.Util.writeRemoteObject(out, arg0);
+                        javax.rmi.CORBA.Util.writeRemoteObject(out, other);
                         in = _invoke(out);
                         return in.read_boolean();
                     } catch (org.omg.CORBA.portable.ApplicationException appEx) {
@@ -197,7 +197,7 @@ public class _ConvertTemperature_Stub extends javax.rmi.CORBA.Stub implements sa
                         }
                     } catch (org.omg.CORBA.portable.RemarshalException rmEx) {
                         {
-                            return isIdentical(arg0);
+                            return isIdentical(other);
                         }
                     } finally {
                         _releaseReply(in);
@@ -209,13 +209,13 @@ public class _ConvertTemperature_Stub extends javax.rmi.CORBA.Stub implements sa
         } else {
             org.omg.CORBA.portable.ServantObject so = _servant_preinvoke("isIdentical", ConvertTemperature.class);
             if (so == null) {
-                return isIdentical(arg0);
+                return isIdentical(other);
             }
             try {
                 // On the local path the argument is copied first, so the servant cannot alter the
                 // caller's object.
-                javax.ejb.EJBObject arg0_copy = (javax.ejb.EJBObject) javax.rmi.CORBA.Util.copyObject(arg0, _orb());
-                return ((ConvertTemperature) so.servant).isIdentical(arg0_copy);
+                javax.ejb.EJBObject otherCopy = (javax.ejb.EJBObject) javax.rmi.CORBA.Util.copyObject(other, _orb());
+                return ((ConvertTemperature) so.servant).isIdentical(otherCopy);
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());
                 throw javax.rmi.CORBA.Util.wrapException(exCopy);
