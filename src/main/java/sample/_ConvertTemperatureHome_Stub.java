@@ -30,9 +30,9 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 					// Metadata arrives as a value type, so it is read by value rather than as an
 					// object reference.
-					return (javax.ejb.EJBMetaData) in.read_value((java.lang.Class) (ejbMetaDataClass != null
+					return (javax.ejb.EJBMetaData) in.read_value(ejbMetaDataClass != null
 							? ejbMetaDataClass
-							: (ejbMetaDataClass = javax.ejb.EJBMetaData.class)));
+							: (ejbMetaDataClass = javax.ejb.EJBMetaData.class));
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
 					// A user exception reply starts with its repository id, which must be read
@@ -89,9 +89,9 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 					// HomeHandle is an abstract interface, so it may arrive either as a reference
 					// or as a value.
-					return (javax.ejb.HomeHandle) in.read_abstract_interface((java.lang.Class) (homeHandleClass != null
+					return (javax.ejb.HomeHandle) in.read_abstract_interface(homeHandleClass != null
 							? homeHandleClass
-							: (homeHandleClass = javax.ejb.HomeHandle.class)));
+							: (homeHandleClass = javax.ejb.HomeHandle.class));
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
 					String id = in.read_string();
@@ -142,9 +142,9 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 					// typed exception. Any other id becomes UnexpectedException.
 					if (id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
 						throw (javax.ejb.RemoveException) in
-								.read_value((java.lang.Class) (removeExceptionClass != null
+								.read_value(removeExceptionClass != null
 										? removeExceptionClass
-										: (removeExceptionClass = javax.ejb.RemoveException.class)));
+										: (removeExceptionClass = javax.ejb.RemoveException.class));
 					} else {
 						throw new java.rmi.UnexpectedException(id);
 					}
@@ -199,9 +199,9 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 					String id = in.read_string();
 					if (id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
 						throw (javax.ejb.RemoveException) in
-								.read_value((java.lang.Class) (removeExceptionClass != null
+								.read_value(removeExceptionClass != null
 										? removeExceptionClass
-										: (removeExceptionClass = javax.ejb.RemoveException.class)));
+										: (removeExceptionClass = javax.ejb.RemoveException.class));
 					} else {
 						throw new java.rmi.UnexpectedException(id);
 					}
@@ -246,17 +246,17 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 					// The created bean is a remote reference, so it is read as an object rather
 					// than as a value.
 					return (sample.ConvertTemperature) in
-							.read_Object((java.lang.Class) (convertTemperatureClass != null
+							.read_Object(convertTemperatureClass != null
 									? convertTemperatureClass
-									: (convertTemperatureClass = sample.ConvertTemperature.class)));
+									: (convertTemperatureClass = sample.ConvertTemperature.class));
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
 					String id = in.read_string();
 					if (id.equals("IDL:javax/ejb/CreateEx:1.0")) {
 						throw (javax.ejb.CreateException) in
-								.read_value((java.lang.Class) (createExceptionClass != null
+								.read_value(createExceptionClass != null
 										? createExceptionClass
-										: (createExceptionClass = javax.ejb.CreateException.class)));
+										: (createExceptionClass = javax.ejb.CreateException.class));
 					} else {
 						throw new java.rmi.UnexpectedException(id);
 					}

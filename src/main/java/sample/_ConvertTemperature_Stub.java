@@ -140,7 +140,7 @@ public class _ConvertTemperature_Stub extends javax.rmi.CORBA.Stub implements sa
                         in = _invoke(out);
                         // The primary key can be of any type, so it is read as an any rather than
                         // as one fixed type.
-                        return (java.lang.Object) javax.rmi.CORBA.Util.readAny(in);
+                        return javax.rmi.CORBA.Util.readAny(in);
                     } catch (org.omg.CORBA.portable.ApplicationException appEx) {
                         {
                             in = appEx.getInputStream();
