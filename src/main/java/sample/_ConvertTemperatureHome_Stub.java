@@ -67,8 +67,7 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 				javax.ejb.EJBMetaData result = ((sample.ConvertTemperatureHome) so.servant).getEJBMetaData();
 				// The result is copied so the caller and the servant share no mutable state,
 				// keeping pass-by-value behaviour.
-				result = (javax.ejb.EJBMetaData) javax.rmi.CORBA.Util.copyObject(result, _orb());
-				return result;
+				return (javax.ejb.EJBMetaData) javax.rmi.CORBA.Util.copyObject(result, _orb());
 			} catch (Throwable ex) {
 				// The exception is copied for the same reason, then wrapped into a
 				// RemoteException.
@@ -113,8 +112,7 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 			}
 			try {
 				javax.ejb.HomeHandle result = ((sample.ConvertTemperatureHome) so.servant).getHomeHandle();
-				result = (javax.ejb.HomeHandle) javax.rmi.CORBA.Util.copyObject(result, _orb());
-				return result;
+				return (javax.ejb.HomeHandle) javax.rmi.CORBA.Util.copyObject(result, _orb());
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());
 				throw javax.rmi.CORBA.Util.wrapException(exCopy);
@@ -277,8 +275,7 @@ public class _ConvertTemperatureHome_Stub extends javax.rmi.CORBA.Stub implement
 			}
 			try {
 				sample.ConvertTemperature result = ((sample.ConvertTemperatureHome) so.servant).create();
-				result = (sample.ConvertTemperature) javax.rmi.CORBA.Util.copyObject(result, _orb());
-				return result;
+				return (sample.ConvertTemperature) javax.rmi.CORBA.Util.copyObject(result, _orb());
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());
 				if (exCopy instanceof javax.ejb.CreateException) {

@@ -293,8 +293,7 @@ public class _ConvertTemperature_Stub extends javax.rmi.CORBA.Stub implements sa
                         // reply then holds exactly one double.
                         out.write_double(celsius);
                         in = _invoke(out);
-                        double _result = in.read_double();
-                        return _result;
+                        return in.read_double();
                     } catch (org.omg.CORBA.portable.ApplicationException appEx) {
                         {
                             in = appEx.getInputStream();
@@ -341,8 +340,7 @@ public class _ConvertTemperature_Stub extends javax.rmi.CORBA.Stub implements sa
                         out = _request("fahrenheitToCelsius", true);
                         out.write_double(fahrenheit);
                         in = _invoke(out);
-                        double _result = in.read_double();
-                        return _result;
+                        return in.read_double();
                     } catch (org.omg.CORBA.portable.ApplicationException appEx) {
                         {
                             in = appEx.getInputStream();
