@@ -27,6 +27,11 @@ public class EjbContainer {
         naming.rebind(naming.to_name(HOME_NAME), (org.omg.CORBA.Object) export(home));
     }
 
+    // The corbaname URL under which clients find the home of a container on this port.
+    public static String url(int port) {
+        return "corbaname::localhost:" + port + "#" + HOME_NAME;
+    }
+
     public org.omg.CORBA.ORB orb() {
         return orb;
     }
@@ -53,7 +58,7 @@ public class EjbContainer {
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 2809;
         EjbContainer container = new EjbContainer(port);
-        System.out.println("corbaname::localhost:" + port + "#" + HOME_NAME);
+        System.out.println(url(port));
         container.orb.run();
     }
 

@@ -20,7 +20,7 @@ class ConvertTemperatureTest {
         // A container that is gone refuses connections: give up at once, not after a minute of retries.
         props.setProperty("com.sun.corba.ee.transport.ORBTCPConnectTimeouts", "10:20:100:10");
         client = org.omg.CORBA.ORB.init(new String[0], props);
-        url = "corbaname::localhost:" + port + "#" + container.EjbContainer.HOME_NAME;
+        url = container.EjbContainer.url(port);
     }
 
     @org.junit.jupiter.api.AfterAll
@@ -138,7 +138,7 @@ class ConvertTemperatureTest {
         // goes: on an open connection the ORB retries the request, and its retry path sometimes
         // ends in a NoSuchElementException from its own _releaseReply.
         String ior = gone.orb().object_to_string((org.omg.CORBA.Object) lookup(gone.orb(),
-                "corbaname::localhost:" + port + "#" + container.EjbContainer.HOME_NAME).create());
+                container.EjbContainer.url(port)).create());
         gone.shutdown();
         ConvertTemperature converter = (ConvertTemperature) javax.rmi.PortableRemoteObject
                 .narrow(client.string_to_object(ior), ConvertTemperature.class);
